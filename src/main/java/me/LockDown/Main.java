@@ -105,7 +105,6 @@ public class Main extends JavaPlugin implements Listener{
 	  @EventHandler(priority=EventPriority.MONITOR)
 	  public void onLogin(PlayerLoginEvent event) {
 	    final Player player = event.getPlayer();
-	    // The maintenance check sits inside this branch, so it only runs while lockdown is on.
 	    if (lockdown) {
 	      event.getResult();
 	      // Everyone is refused first; holders of lockdown.disable are then let back in.
@@ -113,6 +112,7 @@ public class Main extends JavaPlugin implements Listener{
 	      if (player.hasPermission("lockdown.disable")) {
 	        event.allow();
 	      }
+	    }
 	      if (Maintenance) {
 	        event.getResult();
 	        event.disallow(PlayerLoginEvent.Result.KICK_WHITELIST, ChatColor.DARK_RED + "Server Is In Maintenance");
@@ -121,8 +121,6 @@ public class Main extends JavaPlugin implements Listener{
 	        }
 	        return;
 	      }
-	      return;
-	    }
 	    return;
 	  }
 

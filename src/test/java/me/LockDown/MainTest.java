@@ -48,7 +48,9 @@ public class MainTest {
 	}
 
 	@Test
-	public void maintenanceTurnsWhitelistOnAndKicksAll() throws Exception {
-		assertEquals("true []", run(Server.load(), "join admin lockdown.maintenance", "join guest", "admin /maintenance"));
+	public void maintenanceKicksAllAndAdmitsOnlyHoldersOfDisable() throws Exception {
+		Server server = Server.load();
+		assertEquals("true []", run(server, "join admin lockdown.maintenance", "join guest", "admin /maintenance"));
+		assertEquals("true [admin]", run(server, "join guest", "join admin lockdown.disable"));
 	}
 }
