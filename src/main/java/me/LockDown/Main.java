@@ -46,8 +46,10 @@ public class Main extends JavaPlugin implements Listener{
 	  }
 
 	  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-	    // Only players may run these commands; any other sender, such as the console, fails this
-	    // cast.
+	    // Only players may run these commands; any other sender, such as the console, is refused.
+	    if (!(sender instanceof Player)) {
+	      return false;
+	    }
 	    Player player = (Player)sender;
 	    PluginDescriptionFile pdfFile = getDescription();
 	    // Each mode is a toggle: running the command again flips its flag back.
@@ -59,6 +61,7 @@ public class Main extends JavaPlugin implements Listener{
 	        this.freeze = true;
 	        player.sendMessage(ChatColor.GOLD + "[LockDown] " + ChatColor.DARK_RED + "Lockdown enabled");
 	      }
+	      return true;
 	    }
 	    if ((commandLabel.equalsIgnoreCase("lockdown")) && (player.hasPermission("lockdown.lockdown"))) {
 	      if (this.lockdown) {
@@ -78,7 +81,7 @@ public class Main extends JavaPlugin implements Listener{
 	          p.kickPlayer(ChatColor.DARK_RED + "Server Is In LockDown");
 	        }
 	      }
-	      
+	      return true;
 	    }
 	    if ((commandLabel.equalsIgnoreCase("Maintenance")) && (player.hasPermission("lockdown.maintenance"))) {
 	        if (Maintenance == true) {
@@ -93,7 +96,7 @@ public class Main extends JavaPlugin implements Listener{
 	            p.kickPlayer(ChatColor.DARK_RED + "Server Is In Maintenance");
 	          }
 	        }
-	        return false;
+	        return true;
 	    }
 	    return false;
 	  }

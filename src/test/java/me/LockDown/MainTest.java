@@ -31,7 +31,7 @@ public class MainTest {
 	@Test
 	public void freezeUndoesStepsUntilToggledOff() throws Exception {
 		Server server = Server.load();
-		run(server, "join alice lockdown.freeze", "join bob", "alice /freeze", "bob 1 2 3");
+		run(server, "join alice lockdown.freeze", "join bob", "carol /freeze", "alice /freeze", "bob 1 2 3");
 		assertArrayEquals(new double[3], server.online.get("bob").at, 0);
 		run(server, "alice /FREEZE", "bob 1 2 3");
 		assertArrayEquals(new double[] {1, 2, 3}, server.online.get("bob").at, 0);
