@@ -51,7 +51,6 @@ public class Main extends JavaPlugin implements Listener{
 	      return false;
 	    }
 	    Player player = (Player)sender;
-	    PluginDescriptionFile pdfFile = getDescription();
 	    // Each mode is a toggle: running the command again flips its flag back.
 	    if ((commandLabel.equalsIgnoreCase("freeze")) && (player.hasPermission("Lockdown.freeze"))) {
 	      if (this.freeze) {
@@ -142,13 +141,6 @@ public class Main extends JavaPlugin implements Listener{
 
 	  @EventHandler
 	  public void preProcess(PlayerCommandPreprocessEvent e) {
-	    String message = e.getMessage();
-
-	    String splitted[] = message.split(" ");
-
-	    Player player = e.getPlayer();
-
-
 	  }
 	  
 	}

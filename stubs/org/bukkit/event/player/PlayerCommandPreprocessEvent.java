@@ -10,6 +10,4 @@ public class PlayerCommandPreprocessEvent extends PlayerEvent {
 		super(player);
 		this.message = message;
 	}
-
-	public String getMessage() { return message; }
 }
