@@ -108,7 +108,6 @@ public class Main extends JavaPlugin implements Listener{
 	  public void onLogin(PlayerLoginEvent event) {
 	    final Player player = event.getPlayer();
 	    if (lockdown) {
-	      event.getResult();
 	      // Everyone is refused first; holders of lockdown.disable are then let back in.
 	      event.disallow(PlayerLoginEvent.Result.KICK_WHITELIST, ChatColor.DARK_RED + "Server Is In LockDown!!");
 	      if (player.hasPermission("lockdown.disable")) {
@@ -116,7 +115,6 @@ public class Main extends JavaPlugin implements Listener{
 	      }
 	    }
 	      if (Maintenance) {
-	        event.getResult();
 	        event.disallow(PlayerLoginEvent.Result.KICK_WHITELIST, ChatColor.DARK_RED + "Server Is In Maintenance");
 	        if (player.hasPermission("lockdown.disable")) {
 	          event.allow();
