@@ -50,7 +50,7 @@ public class Server {
 			}
 		} else if (words[1].startsWith("/")) {
 			String label = words[1].substring(1);
-			pluginManager.callEvent(new PlayerCommandPreprocessEvent(player, line.substring(line.indexOf('/'))));
+			pluginManager.callEvent(new PlayerCommandPreprocessEvent(player));
 			if (((Map<String, ?>) plugin.description.yml.get("commands")).keySet().stream().anyMatch(label::equalsIgnoreCase)) {
 				plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
 			}

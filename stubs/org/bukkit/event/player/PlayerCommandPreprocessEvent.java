@@ -4,10 +4,7 @@ package org.bukkit.event.player;
 import org.bukkit.entity.Player;
 
 public class PlayerCommandPreprocessEvent extends PlayerEvent {
-	final String message;
-
-	public PlayerCommandPreprocessEvent(Player player, String message) {
+	public PlayerCommandPreprocessEvent(Player player) {
 		super(player);
-		this.message = message;
 	}
 }
